@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui.narration;
+
+public interface NarrationElementOutput {
+
+    void add(net.minecraft.network.chat.Component text);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.rendertype;
+
+import net.minecraft.resources.Identifier;
+
+public interface RenderTypes {
+
+    static RenderType entityCutout(Identifier texture) { return new RenderType("entity_cutout", texture); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.state.level;
+
+public class CameraRenderState {
+
+    public org.joml.Quaternionf orientation = new org.joml.Quaternionf();
+}

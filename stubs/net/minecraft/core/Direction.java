@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public enum Direction {
+    SOUTH, WEST, NORTH, EAST;
+
+    public float toYRot() { return ordinal() * 90f; }
+    public Direction getOpposite() { return values()[(ordinal() + 2) % 4]; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public interface Holder<T> {
+
+    static <T> Holder<T> direct(T value) {
+        return new Holder<>() { };
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.stats;
+
+public record Stat<T>(T value) {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.material;
+
+public interface MapColor {
+
+    MapColor COLOR_BLACK = new MapColor() { };
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage;
+
+public interface ValueOutput {
+
+    void putBoolean(String key, boolean value);
+}

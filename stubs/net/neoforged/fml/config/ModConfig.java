@@ -1,0 +1,9 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml.config;
+
+public record ModConfig(Type type, net.neoforged.neoforge.common.ModConfigSpec spec) {
+
+    public enum Type {
+        COMMON, CLIENT, SERVER
+    }
+}
