@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper.
+// Stand-in.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -7,6 +7,5 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public record MapCodec<A>(Function<JsonObject, A> decode) {
-
     public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(fields -> value.get()); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.core;
 
 public interface HolderLookup {
-
     interface Provider {
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.stats;
 
 public class StatType<T> {
-
     public Stat<T> get(T value) { return new Stat<>(value); }
 }

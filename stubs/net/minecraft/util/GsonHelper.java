@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.util;
 
 import com.google.gson.*;
@@ -6,7 +6,6 @@ import com.google.gson.*;
 import java.io.*;
 
 public interface GsonHelper {
-
     static JsonObject parse(String resource) {
         try (InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(resource)) {
             return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();

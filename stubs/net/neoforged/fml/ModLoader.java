@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.fml;
 
 import java.util.List;
@@ -9,9 +9,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.registries.*;
 
 public interface ModLoader {
-
     ModContainer CONTAINER = new ModContainer();
-
     static void load(Class<?>... entryClasses) throws ReflectiveOperationException {
         if (!CONTAINER.configs.isEmpty()) return;
         IEventBus modBus = BusBuilder.builder().build();
@@ -19,7 +17,6 @@ public interface ModLoader {
             var constructor = entry.getConstructors()[0];
             constructor.newInstance(List.of(modBus, CONTAINER).subList(0, constructor.getParameterCount()).toArray());
         }
-        CONTAINER.configs.forEach(config -> config.spec().loaded = true);
         for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU,
                 Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.CONDITION_CODECS)) { modBus.post(new RegisterEvent(key)); }
         modBus.post(new RegisterMenuScreensEvent());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.input;
 
 public record MouseButtonEvent(double x, double y, int button) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -10,14 +10,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public interface Registries {
-
     ResourceKey<Registry<Block>> BLOCK = key("block");
     ResourceKey<Registry<Item>> ITEM = key("item");
     ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = key("block_entity_type");
     ResourceKey<Registry<MenuType<?>>> MENU = key("menu");
     ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
     ResourceKey<Registry<Level>> DIMENSION = key("dimension");
-
     static <T> ResourceKey<Registry<T>> key(String name) {
         return new ResourceKey<>(Identifier.withDefaultNamespace("root"), Identifier.withDefaultNamespace(name));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -9,28 +9,24 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.Identifier;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.GsonHelper;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 public class ServerPlayer extends Player {
-
     public final Map<Stat<?>, Integer> stats = new HashMap<>();
     private int containerCounter;
-
     public ServerPlayer(ServerLevel level) { setServerLevel(level); }
     public ServerLevel level() { return (ServerLevel) level; }
-
     public void setServerLevel(ServerLevel newLevel) {
         if (level != null) level().players().remove(this);
         level = newLevel;
         newLevel.players().add(this);
     }
-
     public void awardStat(Stat<?> stat, int amount) { stats.merge(stat, amount, Integer::sum); }
     public void resetStat(Stat<?> stat) { stats.put(stat, 0); }
-
     public void openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
         RegistryFriendlyByteBuf data = new RegistryFriendlyByteBuf();
@@ -38,12 +34,20 @@ public class ServerPlayer extends Player {
         Minecraft.getInstance().setScreen(RegisterMenuScreensEvent.SCREENS.get(containerMenu.getType())
                 .create(containerMenu.getType().create(containerCounter, getInventory(), data), getInventory(), provider.getDisplayName()));
     }
-
     public List<Identifier> destroyBlock(BlockPos pos) {
         BlockState state = level.getBlockState(pos);
         state.getBlock().playerWillDestroy(level, pos, state, this);
         level.removeBlock(pos, false);
-        boolean harvested = !state.getBlock().properties.requiresCorrectToolForDrops || getInventory().selected.isCorrectToolForDrops(state);
-        return harvested ? state.getBlock().getDrops() : List.of();
+        var id = state.getBlock().properties.id;
+        var table = GsonHelper.parse("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");
+        // The held tool fits when data/minecraft/tags/block/TAG.json of its tag lists the block.
+        var tool = getInventory().selected.item();
+        var tag = tool == null ? null : GsonHelper.parse("data/minecraft/tags/block/" + tool.properties.mineableTag + ".json");
+        List<Identifier> drops = new ArrayList<>();
+        if (!state.getBlock().properties.requiresCorrectToolForDrops || tag != null && tag.get("values").toString().contains("\"" + id + "\"")) {
+            table.getAsJsonArray("pools").forEach(pool -> pool.getAsJsonObject().getAsJsonArray("entries")
+                    .forEach(entry -> drops.add(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
+        }
+        return drops;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.clock;
 
 import java.util.HashMap;
@@ -6,9 +6,7 @@ import java.util.HashMap;
 import net.minecraft.core.Holder;
 
 public class ServerClockManager {
-
     private final HashMap<Holder<WorldClock>, Long> totals = new HashMap<>();
-
     public long getTotalTicks(Holder<WorldClock> clock) { return totals.getOrDefault(clock, 0L); }
     public void setTotalTicks(Holder<WorldClock> clock, long ticks) { totals.put(clock, ticks); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,27 +6,17 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
-
     public final int containerId;
     private final MenuType<?> menuType;
-
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
         this.containerId = containerId;
     }
-
     public MenuType<?> getType() { return menuType; }
-
-    protected void addDataSlots(ContainerData data) {
-        // One process plays both sides: the client's menu reads the same block entity, so nothing is synced.
-    }
-
+    protected void addDataSlots(ContainerData data) { }
     public boolean clickMenuButton(Player player, int id) { return false; }
-
     public abstract boolean stillValid(Player player);
-
     public abstract ItemStack quickMoveStack(Player player, int index);
-
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
         return access.evaluate((level, pos) -> level.getBlockState(pos) != null && level.getBlockState(pos).getBlock() == block).orElse(true);
     }

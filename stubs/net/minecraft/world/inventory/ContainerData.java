@@ -1,11 +1,8 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {
-
     int get(int index);
-
     void set(int index, int value);
-
     int getCount();
 }

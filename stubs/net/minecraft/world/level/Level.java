@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -15,10 +15,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 
 public abstract class Level {
-
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
     public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
-
     private final ResourceKey<Level> dimension;
     private final DimensionType dimensionType;
     private final ServerClockManager clockManager = new ServerClockManager();
@@ -28,12 +26,10 @@ public abstract class Level {
     public final Set<List<Integer>> forcedChunks = new LinkedHashSet<>();
     public boolean raining;
     private long gameTime;
-
     protected Level(ResourceKey<Level> dimension) {
         this.dimension = dimension;
         dimensionType = new DimensionType(dimension == NETHER, dimension == NETHER ? Optional.empty() : Optional.of(Holder.direct(new WorldClock())));
     }
-
     public ResourceKey<Level> dimension() { return dimension; }
     public DimensionType dimensionType() { return dimensionType; }
     public ServerClockManager clockManager() { return clockManager; }
@@ -43,12 +39,10 @@ public abstract class Level {
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public List<BlockEntity> blockEntities() { return new ArrayList<>(blockEntities.values()); }
-
     public void setBlockEntity(BlockEntity blockEntity) {
         blockEntity.setLevel(this);
         blockEntities.put(blockEntity.getBlockPos(), blockEntity);
     }
-
     public void setBlock(BlockPos pos, BlockState state, int flags) {
         if (states.containsKey(pos) && states.get(pos).getBlock() == state.getBlock()) {
             blockEntities.get(pos).setBlockState(state);
@@ -58,13 +52,11 @@ public abstract class Level {
         }
         states.put(pos, state);
     }
-
     public void removeBlock(BlockPos pos, boolean isMoving) {
         states.remove(pos);
         BlockEntity removed = blockEntities.remove(pos);
         if (removed != null) removed.setRemoved();
     }
-
     public void tick() {
         gameTime++;
         dimensionType.defaultClock().ifPresent(clock -> clockManager.setTotalTicks(clock, clockManager.getTotalTicks(clock) + 1));
@@ -74,6 +66,19 @@ public abstract class Level {
             BlockEntityTicker<BlockEntity> ticker = be.removed ? null
                     : ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType<BlockEntity>) be.getType());
             if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
+        }
+    }
+    public void setChunkForced(int chunkX, int chunkZ, boolean add) {
+        if (add) forcedChunks.add(List.of(chunkX, chunkZ));
+        else forcedChunks.remove(List.of(chunkX, chunkZ));
+    }
+    public void resetWeatherCycle() { raining = false; }
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
+    public void reload() {
+        for (BlockEntity saved : blockEntities()) {
+            BlockEntity loaded = saved.getType().create(saved.getBlockPos(), saved.getBlockState());
+            loaded.loadWithComponents(saved.saveWithoutMetadata(null));
+            setBlockEntity(loaded);
         }
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.fml.config;
 
 public record ModConfig(Type type, net.neoforged.neoforge.common.ModConfigSpec spec) {
-
     public enum Type {
         COMMON, CLIENT, SERVER
     }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
 
 public interface NeoForge {
-
     IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

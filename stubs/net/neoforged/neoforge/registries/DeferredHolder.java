@@ -1,17 +1,11 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.Identifier;
 
 public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
-
     final Identifier id;
     T value;
-
     DeferredHolder(Identifier id) { this.id = id; }
-
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
+    public T get() { if (value == null) throw new NullPointerException("Registry Object not present: " + id); return value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.MapCodec;
@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.neoforge.common.conditions.ICondition;
 
 public interface NeoForgeRegistries {
-
     interface Keys {
         ResourceKey<Registry<MapCodec<? extends ICondition>>> CONDITION_CODECS = Registries.key("neoforge_condition_codecs");
     }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.gui.narration;
 
 public interface NarrationElementOutput {
-
     void add(net.minecraft.network.chat.Component text);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.feature;
 
 public class ModelFeatureRenderer {
-
     public record CrumblingOverlay(int progress) { }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.texture;
 
 public interface OverlayTexture {
-
     int NO_OVERLAY = 10 << 16;
 }

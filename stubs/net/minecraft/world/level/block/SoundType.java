@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public interface SoundType {
-
     SoundType METAL = new SoundType() { };
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 
 import java.util.HashMap;
@@ -10,13 +10,10 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 
 public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
-
     public static final Map<MenuType<?>, ScreenConstructor<AbstractContainerMenu>> SCREENS = new HashMap<>();
-
     public <M extends AbstractContainerMenu> void register(MenuType<? extends M> menuType, ScreenConstructor<M> constructor) {
         SCREENS.put(menuType, (ScreenConstructor<AbstractContainerMenu>) constructor);
     }
-
     public interface ScreenConstructor<M extends AbstractContainerMenu> {
         AbstractContainerScreen<M> create(M menu, Inventory inventory, Component title);
     }

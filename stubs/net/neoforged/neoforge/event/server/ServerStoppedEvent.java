@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.event.server;
 
 public class ServerStoppedEvent extends net.neoforged.bus.api.Event {

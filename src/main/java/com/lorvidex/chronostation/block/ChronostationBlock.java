@@ -48,14 +48,13 @@ public class ChronostationBlock extends Block implements EntityBlock {
         return new ChronostationBlockEntity(pos, state);
     }
 
-    /** Only the server drives the clock. */
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         if (level.isClientSide() || type != ModBlockEntities.CHRONOSTATION.get()) return null;
         return (tickLevel, pos, tickState, be) -> ChronostationBlockEntity.serverTick(tickLevel, pos, tickState, (ChronostationBlockEntity) be);
     }
 
-    /** The position goes as extra data, from which the menu type rebuilds the client's menu. */
+    /** The menu type rebuilds the client's menu from the position sent as extra data. */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         if (player instanceof ServerPlayer serverPlayer && level.getBlockEntity(pos) instanceof ChronostationBlockEntity be) {

@@ -2,27 +2,22 @@ package com.lorvidex.chronostation.client;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
-/**
- * Rounded shapes for the control panel. The GUI only fills rectangles, so each shape is drawn one
- * pixel row at a time, each row inset by the corner's circle.
- */
+/** Rounded shapes for the panel: the GUI fills only rectangles, so each pixel row is inset by the corners. */
 public final class GuiShapes {
 
     private GuiShapes() {
     }
 
     public static void fillRoundedRect(GuiGraphicsExtractor g, int x, int y, int w, int h, int radius, int color) {
-        // A radius past half the shorter side would make the corners overlap.
         int r = Math.min(radius, Math.min(w, h) / 2);
         for (int row = 0; row < h; row++) {
-            // Distance from the row's centre to the corner circle's centre; 0 between the corners.
+            // The row's distance from the corner circle's centre; 0 between the corners.
             double dy = row < r ? r - row - 0.5 : row >= h - r ? row - (h - r) + 0.5 : 0;
             int inset = dy == 0 ? 0 : (int) Math.round(r - Math.sqrt(r * r - dy * dy));
             g.fill(x + inset, y + row, x + w - inset, y + row + 1, color);
         }
     }
 
-    /** A rounded rectangle whose ends are half circles. */
     public static void fillPill(GuiGraphicsExtractor g, int x, int y, int w, int h, int color) {
         fillRoundedRect(g, x, y, w, h, h / 2, color);
     }
@@ -31,7 +26,7 @@ public final class GuiShapes {
         fillRoundedRect(g, cx - r, cy - r, 2 * r, 2 * r, r, color);
     }
 
-    /** Blends two ARGB colours channel by channel; t = 0 gives from, t = 1 gives to. */
+    /** Blends two ARGB colours channel by channel. */
     public static int lerpColor(int from, int to, float t) {
         int result = 0;
         for (int shift = 0; shift < 32; shift += 8) {
@@ -42,7 +37,7 @@ public final class GuiShapes {
         return result;
     }
 
-    /** Scales the RGB channels by factor, capped at 255; alpha is kept. */
+    /** Scales the RGB channels, capped at 255; alpha is kept. */
     public static int scaleRgb(int color, float factor) {
         int result = color & 0xFF000000;
         for (int shift = 0; shift < 24; shift += 8) {

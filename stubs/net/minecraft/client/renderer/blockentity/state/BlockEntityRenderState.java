@@ -1,7 +1,5 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.blockentity.state;
 
 public class BlockEntityRenderState {
-
-    public net.minecraft.core.BlockPos blockPos;
 }

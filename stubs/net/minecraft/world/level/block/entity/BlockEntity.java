@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -11,19 +11,16 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 
 public abstract class BlockEntity {
-
     private final BlockEntityType<?> type;
     protected Level level;
     protected final BlockPos worldPosition;
     private BlockState blockState;
     public boolean removed;
-
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
         this.type = type;
         this.worldPosition = pos;
         this.blockState = blockState;
     }
-
     public BlockEntityType<?> getType() { return type; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
@@ -34,13 +31,11 @@ public abstract class BlockEntity {
     public void setChanged() { }
     protected void saveAdditional(ValueOutput output) { }
     protected void loadAdditional(ValueInput input) { }
-
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
         saveAdditional(tag);
         return tag;
     }
-
     public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
     public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -7,11 +7,8 @@ import java.util.List;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-
     public static class Builder<O, S> {
-
         public final List<Property<?>> properties = new ArrayList<>();
-
         public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
     }
 }
