@@ -98,11 +98,8 @@ public final class ExampleStart {
     }
 
     private static String panel() throws Exception {
-        // The game draws a frame every few milliseconds; a few let the switches finish sliding.
-        for (int frame = 0; frame < 7; frame++) {
-            Thread.sleep(40);
-            MINECRAFT.renderFrame();
-        }
+        // A frame 100 ms after the last one shows the switches done sliding.
+        Thread.sleep(100);
         var graphics = MINECRAFT.renderFrame();
         javax.imageio.ImageIO.write(graphics.image, "png", new File("panel.png"));
         return "panel: " + String.join(" | ", graphics.texts) + " (panel.png written)";

@@ -12,6 +12,7 @@ public interface ModLoader {
     ModContainer CONTAINER = new ModContainer();
     static void load(Class<?>... entryClasses) throws ReflectiveOperationException {
         if (!CONTAINER.configs.isEmpty()) return;
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus modBus = BusBuilder.builder().build();
         for (Class<?> entry : entryClasses) {
             var constructor = entry.getConstructors()[0];

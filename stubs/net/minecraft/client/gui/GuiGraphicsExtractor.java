@@ -26,7 +26,6 @@ public class GuiGraphicsExtractor {
         texts.add(text.getString());
         Vector2f at = pose.transformPosition(new Vector2f(x, y + 8));
         graphics.setColor(new Color(color, true));
-        graphics.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 10));
         graphics.drawString(text.getString(), at.x, at.y);
     }
 }

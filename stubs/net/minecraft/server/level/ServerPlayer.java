@@ -39,15 +39,13 @@ public class ServerPlayer extends Player {
         state.getBlock().playerWillDestroy(level, pos, state, this);
         level.removeBlock(pos, false);
         var id = state.getBlock().properties.id;
-        var table = GsonHelper.parse("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");
-        // The held tool fits when data/minecraft/tags/block/TAG.json of its tag lists the block.
         var tool = getInventory().selected.item();
-        var tag = tool == null ? null : GsonHelper.parse("data/minecraft/tags/block/" + tool.properties.mineableTag + ".json");
+        // A block that needs a tool drops only to one whose tag, data/minecraft/tags/block/TAG.json, lists it.
+        if (state.getBlock().properties.requiresCorrectToolForDrops && (tool == null || !String.valueOf(
+                GsonHelper.parse("data/minecraft/tags/block/" + tool.properties.mineableTag + ".json")).contains("\"" + id + "\""))) return List.of();
         List<Identifier> drops = new ArrayList<>();
-        if (!state.getBlock().properties.requiresCorrectToolForDrops || tag != null && tag.get("values").toString().contains("\"" + id + "\"")) {
-            table.getAsJsonArray("pools").forEach(pool -> pool.getAsJsonObject().getAsJsonArray("entries")
-                    .forEach(entry -> drops.add(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
-        }
+        GsonHelper.parse("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json").getAsJsonArray("pools").forEach(pool ->
+                pool.getAsJsonObject().getAsJsonArray("entries").forEach(entry -> drops.add(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
         return drops;
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvidex.chronostation;
 
+import static com.lorvidex.chronostation.blockentity.ChronostationBlockEntity.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.lorvidex.chronostation.block.ChronostationBlock;
@@ -47,7 +48,7 @@ class ChronostationTest {
         Config.ENABLE_RECIPE.set(true);
     }
 
-    /** A station at (x, 64, 0): switched on for 1, and also to hold night for 2. */
+    /** A station at (x, 64, 0), switched on for 1 toggle, and to hold night for 2. */
     private ChronostationBlockEntity place(ServerLevel level, int x, int toggles) {
         player.setServerLevel(level);
         ModItems.CHRONOSTATION.get().place(new BlockPlaceContext(level, player, new BlockPos(x, 64, 0)));
@@ -124,7 +125,7 @@ class ChronostationTest {
     void disabledConfigOrFixedTimeIdles() {
         ChronostationBlockEntity nether = place(new ServerLevel(Level.NETHER), 0, 1);
         nether.getLevel().tick();
-        assertEquals(ChronostationBlockEntity.STATE_IDLE, nether.getDisplayState());
+        assertEquals(STATE_IDLE, nether.getDisplayState());
         place(overworld, 16, 1);
         Config.ENABLED.set(false);
         assertEquals(11_951, tickFrom(11_950));
@@ -149,7 +150,7 @@ class ChronostationTest {
         var loaded = (ChronostationBlockEntity) overworld.getBlockEntity(be.getBlockPos());
         assertEquals(List.of(true, false, 0), List.of(loaded.isActive(), loaded.isSkipNight(), loaded.getDisplayState()));
         loaded.onDataPacket(null, ((ClientboundBlockEntityDataPacket) be.getUpdatePacket()).tag());
-        assertEquals(ChronostationBlockEntity.STATE_RUNNING, loaded.getDisplayState());
+        assertEquals(STATE_RUNNING, loaded.getDisplayState());
     }
 
     @Test
