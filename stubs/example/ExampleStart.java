@@ -55,7 +55,6 @@ public final class ExampleStart {
     }
 
     private static String run(String[] words, BlockPos pos) throws Exception {
-        // The player goes to the dimension that has a station at pos.
         LEVELS.stream().filter(level -> pos != null && level.getBlockEntity(pos) != null).forEach(PLAYER::setServerLevel);
         Level level = PLAYER.level();
         if (words[0].matches("open|break") && level.getBlockEntity(pos) == null) return "no station at " + pos;
@@ -98,7 +97,7 @@ public final class ExampleStart {
     }
 
     private static String panel() throws Exception {
-        // A frame 100 ms after the last one shows the switches done sliding.
+        // 100 ms after the last frame the switches have finished sliding.
         Thread.sleep(100);
         var graphics = MINECRAFT.renderFrame();
         javax.imageio.ImageIO.write(graphics.image, "png", new File("panel.png"));

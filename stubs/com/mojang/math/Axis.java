@@ -1,8 +1,6 @@
 // Stand-in.
 package com.mojang.math;
-
 import org.joml.Quaternionf;
-
 public interface Axis {
     Axis YP = radians -> new Quaternionf().rotationY(radians);
     Axis ZP = radians -> new Quaternionf().rotationZ(radians);

@@ -1,11 +1,9 @@
 // Stand-in.
 package net.minecraft.client;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.server.level.ServerPlayer;
-
 public class Minecraft {
     private static Minecraft instance;
     public final MultiPlayerGameMode gameMode;

@@ -1,6 +1,5 @@
 // Stand-in.
 package net.minecraft.core;
-
 public record BlockPos(int getX, int getY, int getZ) {
     public BlockPos immutable() { return this; }
     @Override

@@ -1,6 +1,5 @@
 // Stand-in.
 package net.minecraft.core;
-
 public enum Direction {
     SOUTH, WEST, NORTH, EAST;
     public float toYRot() { return ordinal() * 90f; }

@@ -1,5 +1,4 @@
 // Stand-in.
 package net.minecraft.network;
-
 public class Connection {
 }

@@ -1,5 +1,4 @@
 // Stand-in.
 package net.minecraft.stats;
-
 public record Stat<T>(T value) {
 }

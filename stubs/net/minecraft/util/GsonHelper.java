@@ -1,10 +1,7 @@
 // Stand-in.
 package net.minecraft.util;
-
 import com.google.gson.*;
-
 import java.io.*;
-
 public interface GsonHelper {
     static JsonObject parse(String resource) {
         try (InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(resource)) {

@@ -1,13 +1,10 @@
 // Stand-in.
 package net.neoforged.fml;
-
 import java.util.List;
-
 import net.minecraft.core.registries.Registries;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.registries.*;
-
 public interface ModLoader {
     ModContainer CONTAINER = new ModContainer();
     static void load(Class<?>... entryClasses) throws ReflectiveOperationException {

@@ -1,10 +1,7 @@
 // Stand-in.
 package com.mojang.blaze3d.vertex;
-
 import java.util.ArrayDeque;
-
 import org.joml.*;
-
 public class PoseStack {
     private final ArrayDeque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f())));
     public void pushPose() { poses.add(new Pose(new Matrix4f(last().pose))); }

@@ -1,10 +1,7 @@
 // Stand-in.
 package com.mojang.blaze3d.vertex;
-
 import java.util.*;
-
 import org.joml.Vector3f;
-
 public class VertexConsumer {
     public final List<Vector3f> positions = new ArrayList<>();
     public final List<Integer> colors = new ArrayList<>();

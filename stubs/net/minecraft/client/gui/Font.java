@@ -1,6 +1,5 @@
 // Stand-in.
 package net.minecraft.client.gui;
-
 public class Font {
     public int width(net.minecraft.network.chat.Component text) { return text.getString().length() * 6; }
 }

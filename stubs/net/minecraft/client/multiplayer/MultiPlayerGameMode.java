@@ -1,6 +1,5 @@
 // Stand-in.
 package net.minecraft.client.multiplayer;
-
 public record MultiPlayerGameMode(net.minecraft.server.level.ServerPlayer serverPlayer) {
     public void handleInventoryButtonClick(int containerId, int buttonId) {
         var menu = serverPlayer.containerMenu;

@@ -1,8 +1,6 @@
 // Stand-in.
 package net.minecraft.network.chat;
-
 import com.google.gson.JsonObject;
-
 public record Component(String key) {
     public static Component translatable(String key) { return new Component(key); }
     public String getString() {

@@ -1,9 +1,7 @@
 // Stand-in.
 package net.minecraft.server.level;
-
 import java.util.*;
 import java.util.function.Consumer;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -14,7 +12,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
-
 public class ServerPlayer extends Player {
     public final Map<Stat<?>, Integer> stats = new HashMap<>();
     private int containerCounter;

@@ -1,5 +1,4 @@
 // Stand-in.
 package net.minecraft.world.clock;
-
 public class WorldClock {
 }

@@ -1,10 +1,8 @@
 // Stand-in.
 package net.minecraft.world.inventory;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-
 public abstract class AbstractContainerMenu {
     public final int containerId;
     private final MenuType<?> menuType;

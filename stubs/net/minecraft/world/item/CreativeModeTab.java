@@ -1,9 +1,7 @@
 // Stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import java.util.function.Supplier;
-
 public class CreativeModeTab {
     private DisplayItemsGenerator generator;
     public static CreativeModeTab builder() { return new CreativeModeTab(); }

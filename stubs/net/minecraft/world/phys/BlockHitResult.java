@@ -1,8 +1,6 @@
 // Stand-in.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-
 public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
 }

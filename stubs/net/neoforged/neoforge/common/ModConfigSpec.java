@@ -1,6 +1,5 @@
 // Stand-in.
 package net.neoforged.neoforge.common;
-
 public class ModConfigSpec {
     public static class Builder {
         public Builder comment(String... lines) { return this; }

@@ -1,8 +1,6 @@
 // Stand-in.
 package net.neoforged.neoforge.registries;
-
 import net.minecraft.resources.Identifier;
-
 public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
     final Identifier id;
     T value;

@@ -1,16 +1,13 @@
 // Stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import java.util.function.*;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.bus.api.IEventBus;
-
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;

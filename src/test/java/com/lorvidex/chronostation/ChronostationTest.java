@@ -72,14 +72,10 @@ class ChronostationTest {
     }
 
     @Test
-    void loadingRegistersTheItemInItsTabAndTheConfig() {
+    void loadedStationIsPlacedFacingThePlayerAndDrivenByItsPanel() {
         assertEquals(Rarity.EPIC, ModItems.CHRONOSTATION.get().properties.rarity);
         assertEquals(List.of(ModItems.CHRONOSTATION.get()), ModCreativeTabs.MAIN.get().getDisplayItems());
         assertSame(Config.SPEC, ModLoader.CONTAINER.configs.get(0).spec());
-    }
-
-    @Test
-    void placedStationFacesThePlayerAndItsPanelSwitchesDriveIt() {
         player.facing = Direction.WEST;
         ChronostationBlockEntity be = place(overworld, 0, 0);
         assertEquals(Direction.EAST, be.getBlockState().getValue(ChronostationBlock.FACING));
@@ -109,7 +105,7 @@ class ChronostationTest {
     }
 
     @Test
-    void stationsInDifferentModesPauseUntilOneStopsOrTheServerDoes() {
+    void differentModesPauseUntilOneStopsOrTheServerDoes() {
         place(overworld, 0, 1);
         ChronostationBlockEntity hold = place(overworld, 16, 2);
         overworld.tick();
@@ -132,7 +128,7 @@ class ChronostationTest {
     }
 
     @Test
-    void breakingReleasesTheChunkAndDropsOnlyToAPickaxe() {
+    void breakingReleasesTheChunkAndDropsToAPickaxe() {
         place(overworld, 0, 1);
         assertEquals(List.of(), player.destroyBlock(new BlockPos(0, 64, 0)));
         assertTrue(overworld.forcedChunks.isEmpty());
@@ -143,7 +139,7 @@ class ChronostationTest {
     }
 
     @Test
-    void saveKeepsModesWhileTheUpdatePacketCarriesDisplay() {
+    void saveKeepsModesAndTheUpdatePacketDisplay() {
         ChronostationBlockEntity be = place(overworld, 0, 2);
         overworld.tick();
         overworld.reload();
@@ -154,7 +150,7 @@ class ChronostationTest {
     }
 
     @Test
-    void handTurnsWhileRunningAndTurnsRedWithABannerWhenPaused() {
+    void handTurnsWhileRunningAndIsRedUnderABannerWhenPaused() {
         ChronostationBlockEntity be = place(overworld, 0, 0);
         assertTrue(BlockEntityRenderDispatcher.submit(be).buffers.isEmpty());
         be.toggleActive();

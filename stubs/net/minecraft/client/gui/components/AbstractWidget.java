@@ -1,11 +1,9 @@
 // Stand-in.
 package net.minecraft.client.gui.components;
-
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
-
 public abstract class AbstractWidget {
     private final int x, y;
     protected int width, height;

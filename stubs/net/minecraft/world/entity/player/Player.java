@@ -1,10 +1,8 @@
 // Stand-in.
 package net.minecraft.world.entity.player;
-
 import net.minecraft.core.Direction;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
-
 public abstract class Player {
     private final Inventory inventory = new Inventory(this);
     protected Level level;

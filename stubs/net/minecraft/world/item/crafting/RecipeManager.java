@@ -1,16 +1,12 @@
 // Stand-in.
 package net.minecraft.world.item.crafting;
-
 import com.google.gson.JsonObject;
-
 import java.io.File;
 import java.util.*;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.GsonHelper;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-
 public interface RecipeManager {
     static List<Identifier> loadRecipes(String namespace) throws Exception {
         String folder = "data/" + namespace + "/recipe/";

@@ -1,10 +1,8 @@
 // Stand-in.
 package net.minecraft.world.level.block;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.ToIntFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.*;
 import net.minecraft.world.InteractionResult;
@@ -14,7 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
-
 public abstract class BlockBehaviour {
     public final Properties properties;
     protected BlockBehaviour(Properties properties) { this.properties = properties; }

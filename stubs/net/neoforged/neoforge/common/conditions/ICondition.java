@@ -1,8 +1,6 @@
 // Stand-in.
 package net.neoforged.neoforge.common.conditions;
-
 import com.mojang.serialization.MapCodec;
-
 public interface ICondition {
     boolean test(IContext context);
     MapCodec<? extends ICondition> codec();

@@ -1,8 +1,6 @@
 // Stand-in.
 package net.minecraft.client.gui.screens.inventory;
-
 import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -10,7 +8,6 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final T menu;
     protected final Component title;
@@ -37,9 +34,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected void addRenderableWidget(AbstractWidget widget) { children.add(widget); }
     public void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         children.forEach(widget -> widget.extractRenderState(graphics, mouseX, mouseY, partialTick));
-        graphics.pose().pushMatrix().translate(leftPos, topPos);
+        graphics.translate(leftPos, topPos);
         extractLabels(graphics, mouseX - leftPos, mouseY - topPos);
-        graphics.pose().popMatrix();
+        graphics.translate(-leftPos, -topPos);
     }
     protected abstract void extractLabels(GuiGraphicsExtractor graphics, int mouseX, int mouseY);
     public void mouseClicked(MouseButtonEvent event, boolean doubleClick) {

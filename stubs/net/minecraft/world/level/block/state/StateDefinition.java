@@ -1,11 +1,8 @@
 // Stand-in.
 package net.minecraft.world.level.block.state;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import net.minecraft.world.level.block.state.properties.Property;
-
 public class StateDefinition<O, S> {
     public static class Builder<O, S> {
         public final List<Property<?>> properties = new ArrayList<>();

@@ -1,7 +1,5 @@
 // Stand-in.
 package net.minecraft.world.level.block.state.properties;
-
 import java.util.List;
-
 public record Property<T extends Comparable<T>>(String getName, List<T> getPossibleValues) {
 }
