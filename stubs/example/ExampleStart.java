@@ -36,7 +36,7 @@ public final class ExampleStart {
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(ChronostationMod.class, ChronostationClient.class);
-        // It rains at first, so a skipped night shows the weather reset; the player holds a pickaxe.
+        // Rain shows a skipped night's weather reset; the pickaxe mines the station.
         LEVELS.get(0).raining = true;
         Item.Properties pickaxe = new Item.Properties();
         pickaxe.mineableTag = "mineable/pickaxe";
@@ -45,11 +45,12 @@ public final class ExampleStart {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank() || line.startsWith("#")) continue;
             String[] words = line.trim().split("\\s+");
+            System.out.println("> " + line);
             try {
-                System.out.println("> " + line + "\n" + run(words, words.length > 3
+                System.out.println(run(words, words.length > 3
                         ? new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null));
             } catch (RuntimeException e) {
-                System.out.println("> " + line + "\nbad command: " + e);
+                System.out.println("bad command: " + e);
             }
         }
     }
@@ -110,9 +111,8 @@ public final class ExampleStart {
                         .map(total -> "day " + total / 24_000 + ", time of day " + total % 24_000).orElse("fixed time"),
                 level.raining, level.forcedChunks, level.players().stream().map(player -> player.stats.values()).toList()));
         level.blockEntities().forEach(be -> {
-            var station = (ChronostationBlockEntity) be;
-            out.append(String.format("  station %s: %s, %s, light %d", be.getBlockPos(), List.of("off", "idle", "running", "paused")
-                    .get(station.getDisplayState()), station.isSkipNight() ? "skip night" : "skip day", be.getBlockState().getLightEmission()));
+            out.append(String.format("  station %s: %s, light %d", be.getBlockPos(), List.of("off", "idle", "running", "paused")
+                    .get(((ChronostationBlockEntity) be).getDisplayState()), be.getBlockState().getLightEmission()));
             BlockEntityRenderDispatcher.submit(be).buffers.forEach((type, buffer) -> {
                 // The quad's x edge (vertex 0 to 1) and y edge (0 to 3) give the hand's turn on any face.
                 float xEdge = buffer.positions.get(1).y - buffer.positions.get(0).y;

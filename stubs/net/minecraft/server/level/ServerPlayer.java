@@ -16,9 +16,8 @@ public class ServerPlayer extends Player {
     public final Map<Stat<?>, Integer> stats = new HashMap<>();
     private int containerCounter;
     public ServerPlayer(ServerLevel level) { setServerLevel(level); }
-    public ServerLevel level() { return (ServerLevel) level; }
     public void setServerLevel(ServerLevel newLevel) {
-        if (level != null) level().players().remove(this);
+        if (level != null) level.players().remove(this);
         level = newLevel;
         newLevel.players().add(this);
     }

@@ -16,6 +16,7 @@ public abstract class AbstractContainerMenu {
     public abstract boolean stillValid(Player player);
     public abstract ItemStack quickMoveStack(Player player, int index);
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-        return access.evaluate((level, pos) -> level.getBlockState(pos) != null && level.getBlockState(pos).getBlock() == block).orElse(true);
+        var state = access.level() == null ? null : access.level().getBlockState(access.pos());
+        return access.level() == null || state != null && state.getBlock() == block;
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in.
 package net.minecraft.world.inventory;
-import java.util.Optional;
-import java.util.function.BiFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 public record ContainerLevelAccess(Level level, BlockPos pos) {
     public static final ContainerLevelAccess NULL = new ContainerLevelAccess(null, null);
     public static ContainerLevelAccess create(Level level, BlockPos pos) { return new ContainerLevelAccess(level, pos); }
-    public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) { return Optional.ofNullable(level).map(at -> function.apply(at, pos)); }
 }

@@ -35,8 +35,9 @@ public class DeferredRegister<T> {
         Blocks(String namespace) { super(Registries.BLOCK, namespace); }
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> func,
                 UnaryOperator<BlockBehaviour.Properties> properties) {
-            ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath(super.namespace, name));
-            return (DeferredBlock<B>) this.<B>register(name, () -> func.apply(properties.apply(new BlockBehaviour.Properties().setId(key))));
+            BlockBehaviour.Properties props = new BlockBehaviour.Properties();
+            props.id = Identifier.fromNamespaceAndPath(super.namespace, name);
+            return (DeferredBlock<B>) this.<B>register(name, () -> func.apply(properties.apply(props)));
         }
     }
     public static class Items extends DeferredRegister<Item> {

@@ -16,7 +16,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 
-/** The mod's entry: registers its registers and config, and clears the station registry when a server stops. */
+/** The mod's entry, constructed by the loader. */
 @Mod("chronostation")
 public class ChronostationMod {
 

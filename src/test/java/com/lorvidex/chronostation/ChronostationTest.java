@@ -16,7 +16,6 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -31,7 +30,6 @@ import org.junit.jupiter.api.*;
 
 class ChronostationTest {
 
-    private static final List<Identifier> ITSELF = List.of(Identifier.parse("chronostation:chronostation"));
     private final ServerLevel overworld = new ServerLevel(Level.OVERWORLD);
     private final ServerPlayer player = new ServerPlayer(overworld);
     private final Minecraft minecraft = new Minecraft(player);
@@ -135,7 +133,7 @@ class ChronostationTest {
         place(overworld, 0, 1);
         player.getInventory().selected = new ItemStack(new Item(new Item.Properties()));
         player.getInventory().selected.item().properties.mineableTag = "mineable/pickaxe";
-        assertEquals(ITSELF, player.destroyBlock(new BlockPos(0, 64, 0)));
+        assertEquals("[chronostation:chronostation]", player.destroyBlock(new BlockPos(0, 64, 0)).toString());
     }
 
     @Test
@@ -170,7 +168,7 @@ class ChronostationTest {
 
     @Test
     void recipeFollowsEnableRecipe() throws Exception {
-        assertEquals(ITSELF, RecipeManager.loadRecipes("chronostation"));
+        assertEquals("[chronostation:chronostation]", RecipeManager.loadRecipes("chronostation").toString());
         Config.ENABLE_RECIPE.set(false);
         assertEquals(List.of(), RecipeManager.loadRecipes("chronostation"));
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -22,7 +22,6 @@ public abstract class BlockBehaviour {
         public Identifier id;
         public boolean requiresCorrectToolForDrops;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        public Properties setId(ResourceKey<Block> key) { id = key.location(); return this; }
         public Properties mapColor(MapColor color) { return this; }
         public Properties strength(float destroyTime, float explosionResistance) { return this; }
         public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
