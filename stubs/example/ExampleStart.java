@@ -73,7 +73,7 @@ public final class ExampleStart {
                 return panel();
             case "time":
                 LEVELS.get(0).clockManager().setTotalTicks(LEVELS.get(0).dimensionType().defaultClock().get(), Long.parseLong(words[1]));
-                return "overworld clock set";
+                return "clock set";
             case "tick":
                 StringBuilder out = new StringBuilder();
                 for (int i = 0; i < Integer.parseInt(words[1]); i++) {
@@ -114,7 +114,7 @@ public final class ExampleStart {
             out.append(String.format("  station %s: %s, light %d", be.getBlockPos(), List.of("off", "idle", "running", "paused")
                     .get(((ChronostationBlockEntity) be).getDisplayState()), be.getBlockState().getLightEmission()));
             BlockEntityRenderDispatcher.submit(be).buffers.forEach((type, buffer) -> {
-                // The quad's x edge (vertex 0 to 1) and y edge (0 to 3) give the hand's turn on any face.
+                // The quad's edges from vertex 0 to 1 and to 3 give the hand's turn on any face.
                 float xEdge = buffer.positions.get(1).y - buffer.positions.get(0).y;
                 float yEdge = buffer.positions.get(3).y - buffer.positions.get(0).y;
                 out.append(type.texture().path().endsWith("hand.png") ? String.format(", hand %.1f deg #%06x",

@@ -5,7 +5,6 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.resources.Identifier;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.MenuProvider;
@@ -30,7 +29,7 @@ public class ServerPlayer extends Player {
         Minecraft.getInstance().setScreen(RegisterMenuScreensEvent.SCREENS.get(containerMenu.getType())
                 .create(containerMenu.getType().create(containerCounter, getInventory(), data), getInventory(), provider.getDisplayName()));
     }
-    public List<Identifier> destroyBlock(BlockPos pos) {
+    public List<String> destroyBlock(BlockPos pos) {
         BlockState state = level.getBlockState(pos);
         state.getBlock().playerWillDestroy(level, pos, state, this);
         level.removeBlock(pos, false);
@@ -39,9 +38,9 @@ public class ServerPlayer extends Player {
         // A block that needs a tool drops only to one whose tag, data/minecraft/tags/block/TAG.json, lists it.
         if (state.getBlock().properties.requiresCorrectToolForDrops && (tool == null || !String.valueOf(
                 GsonHelper.parse("data/minecraft/tags/block/" + tool.properties.mineableTag + ".json")).contains("\"" + id + "\""))) return List.of();
-        List<Identifier> drops = new ArrayList<>();
+        List<String> drops = new ArrayList<>();
         GsonHelper.parse("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json").getAsJsonArray("pools").forEach(pool ->
-                pool.getAsJsonObject().getAsJsonArray("entries").forEach(entry -> drops.add(Identifier.parse(entry.getAsJsonObject().get("name").getAsString()))));
+                pool.getAsJsonObject().getAsJsonArray("entries").forEach(entry -> drops.add(entry.getAsJsonObject().get("name").getAsString())));
         return drops;
     }
 }

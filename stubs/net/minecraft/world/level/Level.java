@@ -12,8 +12,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 public abstract class Level {
-    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
-    public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"));
+    public static final ResourceKey<Level> OVERWORLD = Registries.key("overworld"), NETHER = Registries.key("the_nether");
     private final ResourceKey<Level> dimension;
     private final DimensionType dimensionType;
     private final ServerClockManager clockManager = new ServerClockManager();
@@ -60,8 +59,7 @@ public abstract class Level {
         players.forEach(player -> player.awardStat(Stats.CUSTOM.get(Stats.TIME_SINCE_REST), 1));
         for (BlockEntity be : blockEntities()) {
             BlockState state = be.getBlockState();
-            BlockEntityTicker<BlockEntity> ticker = be.removed ? null
-                    : ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType<BlockEntity>) be.getType());
+            BlockEntityTicker ticker = be.removed ? null : ((EntityBlock) state.getBlock()).getTicker(this, state, be.getType());
             if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
         }
     }

@@ -3,5 +3,5 @@ package net.neoforged.fml.common;
 import net.neoforged.api.distmarker.Dist;
 public @interface Mod {
     String value();
-    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Dist[] dist() default {};
 }

@@ -46,11 +46,11 @@ class ChronostationTest {
         Config.ENABLE_RECIPE.set(true);
     }
 
-    /** A station at (x, 64, 0), switched on for 1 toggle, and to hold night for 2. */
+    /** A station at (x, 64, 0): on for 1 toggle, and holding night for 2. */
     private ChronostationBlockEntity place(ServerLevel level, int x, int toggles) {
         player.setServerLevel(level);
         ModItems.CHRONOSTATION.get().place(new BlockPlaceContext(level, player, new BlockPos(x, 64, 0)));
-        ChronostationBlockEntity be = (ChronostationBlockEntity) level.getBlockEntity(new BlockPos(x, 64, 0));
+        var be = (ChronostationBlockEntity) level.getBlockEntity(new BlockPos(x, 64, 0));
         if (toggles > 0) be.toggleActive();
         if (toggles > 1) be.toggleMode();
         return be;
@@ -75,7 +75,7 @@ class ChronostationTest {
         assertEquals(List.of(ModItems.CHRONOSTATION.get()), ModCreativeTabs.MAIN.get().getDisplayItems());
         assertSame(Config.SPEC, ModLoader.CONTAINER.configs.get(0).spec());
         player.facing = Direction.WEST;
-        ChronostationBlockEntity be = place(overworld, 0, 0);
+        var be = place(overworld, 0, 0);
         assertEquals(Direction.EAST, be.getBlockState().getValue(ChronostationBlock.FACING));
         be.getBlockState().useWithoutItem(overworld, player, new BlockHitResult(Vec3.ZERO, Direction.NORTH, be.getBlockPos(), false));
         assertEquals(List.of("Chronostation", "Power", "On", "Mode", "Skip night", "Running"), click(0));
@@ -105,7 +105,7 @@ class ChronostationTest {
     @Test
     void differentModesPauseUntilOneStopsOrTheServerDoes() {
         place(overworld, 0, 1);
-        ChronostationBlockEntity hold = place(overworld, 16, 2);
+        var hold = place(overworld, 16, 2);
         overworld.tick();
         assertEquals(11_951, tickFrom(11_950));
         hold.toggleActive();
@@ -117,7 +117,7 @@ class ChronostationTest {
 
     @Test
     void disabledConfigOrFixedTimeIdles() {
-        ChronostationBlockEntity nether = place(new ServerLevel(Level.NETHER), 0, 1);
+        var nether = place(new ServerLevel(Level.NETHER), 0, 1);
         nether.getLevel().tick();
         assertEquals(STATE_IDLE, nether.getDisplayState());
         place(overworld, 16, 1);
@@ -138,7 +138,7 @@ class ChronostationTest {
 
     @Test
     void saveKeepsModesAndTheUpdatePacketDisplay() {
-        ChronostationBlockEntity be = place(overworld, 0, 2);
+        var be = place(overworld, 0, 2);
         overworld.tick();
         overworld.reload();
         var loaded = (ChronostationBlockEntity) overworld.getBlockEntity(be.getBlockPos());
@@ -149,7 +149,7 @@ class ChronostationTest {
 
     @Test
     void handTurnsWhileRunningAndIsRedUnderABannerWhenPaused() {
-        ChronostationBlockEntity be = place(overworld, 0, 0);
+        var be = place(overworld, 0, 0);
         assertTrue(BlockEntityRenderDispatcher.submit(be).buffers.isEmpty());
         be.toggleActive();
         for (int i = 0; i < 20; i++) {
