@@ -38,9 +38,7 @@ public final class ExampleStart {
         ModLoader.load(ChronostationMod.class, ChronostationClient.class);
         // Rain shows a skipped night's weather reset; the pickaxe mines the station.
         LEVELS.get(0).raining = true;
-        Item.Properties pickaxe = new Item.Properties();
-        pickaxe.mineableTag = "mineable/pickaxe";
-        PLAYER.getInventory().selected = new ItemStack(new Item(pickaxe));
+        PLAYER.getInventory().selected = new ItemStack(new Item(new Item.Properties().pickaxe()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank() || line.startsWith("#")) continue;

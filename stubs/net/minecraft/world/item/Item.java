@@ -7,5 +7,6 @@ public class Item {
         public Rarity rarity = Rarity.COMMON;
         public String mineableTag;
         public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }
+        public Properties pickaxe() { mineableTag = "mineable/pickaxe"; return this; }
     }
 }

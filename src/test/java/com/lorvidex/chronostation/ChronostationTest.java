@@ -131,8 +131,7 @@ class ChronostationTest {
         assertEquals(List.of(), player.destroyBlock(new BlockPos(0, 64, 0)));
         assertTrue(overworld.forcedChunks.isEmpty());
         place(overworld, 0, 1);
-        player.getInventory().selected = new ItemStack(new Item(new Item.Properties()));
-        player.getInventory().selected.item().properties.mineableTag = "mineable/pickaxe";
+        player.getInventory().selected = new ItemStack(new Item(new Item.Properties().pickaxe()));
         assertEquals("[chronostation:chronostation]", player.destroyBlock(new BlockPos(0, 64, 0)).toString());
     }
 
