@@ -36,12 +36,12 @@ public final class ExampleStart {
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(ChronostationMod.class, ChronostationClient.class);
-        // Rain shows a skipped night's weather reset; the pickaxe mines the station.
+        // Rain, to show a skipped night's weather reset.
         LEVELS.get(0).raining = true;
         PLAYER.getInventory().selected = new ItemStack(new Item(new Item.Properties().pickaxe()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            if (line.isBlank() || line.startsWith("#")) continue;
+            if (line.isBlank()) continue;
             String[] words = line.trim().split("\\s+");
             System.out.println("> " + line);
             try {
@@ -66,7 +66,7 @@ public final class ExampleStart {
                 level.getBlockState(pos).useWithoutItem(level, PLAYER, new BlockHitResult(Vec3.ZERO, Direction.NORTH, pos, false));
                 return panel();
             case "press":
-                var widget = MINECRAFT.screen.children.get(words[1].equals("power") ? 0 : 1);
+                var widget = MINECRAFT.screen.children.get(List.of("power", "mode").indexOf(words[1]));
                 MINECRAFT.screen.mouseClicked(new MouseButtonEvent(widget.getX() + 2, widget.getY() + 2, 0), false);
                 return panel();
             case "time":
@@ -89,7 +89,7 @@ public final class ExampleStart {
             case "restart":
                 NeoForge.EVENT_BUS.post(new ServerStoppedEvent());
                 LEVELS.forEach(Level::reload);
-                return "stations saved, server stopped, stations loaded";
+                return "saved, stopped, loaded";
             default:
                 return "unknown command: " + words[0];
         }
@@ -104,7 +104,7 @@ public final class ExampleStart {
     }
 
     private static void describe(Level level, StringBuilder out) {
-        out.append(String.format("%s: %s, raining %s, forced chunks %s, player's time since rest %s%n", level.dimension().location().path(),
+        out.append(String.format("%s: %s, raining %s, forced chunks %s, time since rest %s%n", level.dimension().location().path(),
                 level.dimensionType().defaultClock().map(level.clockManager()::getTotalTicks)
                         .map(total -> "day " + total / 24_000 + ", time of day " + total % 24_000).orElse("fixed time"),
                 level.raining, level.forcedChunks, level.players().stream().map(player -> player.stats.values()).toList()));

@@ -4,10 +4,7 @@ import com.google.gson.*;
 import java.io.*;
 public interface GsonHelper {
     static JsonObject parse(String resource) {
-        try (InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(resource)) {
-            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(resource);
+        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
     }
 }

@@ -5,5 +5,5 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
     final Identifier id;
     T value;
     DeferredHolder(Identifier id) { this.id = id; }
-    public T get() { if (value == null) throw new NullPointerException("Registry Object not present: " + id); return value; }
+    public T get() { if (value == null) throw new NullPointerException("Not registered: " + id); return value; }
 }

@@ -7,6 +7,7 @@ import com.lorvidex.chronostation.block.ChronostationBlock;
 import com.lorvidex.chronostation.blockentity.*;
 import com.lorvidex.chronostation.client.ChronostationClient;
 import com.lorvidex.chronostation.config.Config;
+import com.lorvidex.chronostation.menu.ChronostationMenu;
 import com.lorvidex.chronostation.registry.*;
 
 import java.util.List;
@@ -76,7 +77,7 @@ class ChronostationTest {
         assertSame(Config.SPEC, ModLoader.CONTAINER.configs.get(0).spec());
         player.facing = Direction.WEST;
         var be = place(overworld, 0, 0);
-        assertEquals(Direction.EAST, be.getBlockState().getValue(ChronostationBlock.FACING));
+        assertEquals(List.of(Direction.EAST, 0), List.of(be.getBlockState().getValue(ChronostationBlock.FACING), be.getBlockState().getLightEmission()));
         be.getBlockState().useWithoutItem(overworld, player, new BlockHitResult(Vec3.ZERO, Direction.NORTH, be.getBlockPos(), false));
         assertEquals(List.of("Chronostation", "Power", "On", "Mode", "Skip night", "Running"), click(0));
         assertEquals(List.of(10, List.of(0, 0)), List.of(be.getBlockState().getLightEmission(), overworld.forcedChunks.iterator().next()));
@@ -84,11 +85,16 @@ class ChronostationTest {
         assertEquals("Off", click(0).get(2));
         assertEquals(List.of(0, true), List.of(be.getBlockState().getLightEmission(), overworld.forcedChunks.isEmpty()));
         assertFalse(player.containerMenu.clickMenuButton(player, 2));
+        assertFalse(new ChronostationMenu(1, player.getInventory(), (ChronostationBlockEntity) null).clickMenuButton(player, 0));
+        be.getContainerData().set(3, 1);
+        assertEquals(0, be.getContainerData().get(3));
     }
 
     @Test
     void skipNightJumpsToNextMorningFrom11900() {
         place(overworld, 0, 1);
+        // The other mode in another dimension is no conflict.
+        ChronostationRegistry.update(new ServerLevel(Level.NETHER), new BlockPos(0, 0, 0), false);
         overworld.raining = true;
         assertEquals(11_899, tickFrom(11_898));
         assertEquals(24_000, tickFrom(11_899));

@@ -22,7 +22,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** The station block: it faces its placer, and LIT shows that its block entity is switched on. */
+/** The station: it faces its placer, and LIT shows that it is switched on. */
 public class ChronostationBlock extends Block implements EntityBlock {
 
     public static final Property<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;

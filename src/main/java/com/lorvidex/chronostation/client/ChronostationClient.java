@@ -9,7 +9,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-/** The mod's client entry: the control panel screen and the block entity renderer. */
+/** The client entry: the panel's screen and the station's renderer. */
 @Mod(value = "chronostation", dist = Dist.CLIENT)
 public class ChronostationClient {
 

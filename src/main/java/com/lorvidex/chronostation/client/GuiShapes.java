@@ -2,7 +2,7 @@ package com.lorvidex.chronostation.client;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
-/** Rounded shapes for the panel: the GUI fills only rectangles, so each pixel row is inset by the corners. */
+/** Rounded shapes, drawn a pixel row at a time since the GUI fills only rectangles. */
 public final class GuiShapes {
 
     private GuiShapes() {
