@@ -16,6 +16,6 @@ public abstract class AbstractContainerMenu {
     public abstract boolean stillValid(Player player);
     public abstract ItemStack quickMoveStack(Player player, int index);
     protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-        return access.level() == null || access.level().getBlockEntity(access.pos()) != null && access.level().getBlockState(access.pos()).getBlock() == block;
+        return access.level() == null || access.level().getBlockState(access.pos()) != null && access.level().getBlockState(access.pos()).getBlock() == block;
     }
 }
