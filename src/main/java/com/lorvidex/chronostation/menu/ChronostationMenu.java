@@ -56,9 +56,9 @@ public class ChronostationMenu extends AbstractContainerMenu {
         return data.get(1) != 0;
     }
 
-    /** {@code true} when the synced status slot holds the paused value (3). */
+    /** {@code true} when the synced status slot holds the paused value. */
     public boolean isPaused() {
-        return data.get(2) == 3;
+        return data.get(2) == ChronostationBlockEntity.STATE_PAUSED;
     }
 
     @Override
