@@ -77,15 +77,14 @@ public class ChronostationRenderer implements BlockEntityRenderer<ChronostationB
         int displayState = be.getDisplayState();
         state.lit = blockState.getValue(ChronostationBlock.LIT);
         state.facing = blockState.getValue(ChronostationBlock.FACING);
-        float angle = 0f;
+        state.angle = 0f;
         // The hand spins only while RUNNING. IDLE and PAUSED leave it at 0°.
         if (displayState == ChronostationBlockEntity.STATE_RUNNING && be.getLevel() != null) {
             // Taking the modulo before adding partialTicks keeps the float small and precise on
             // large game times.
             long t = be.getLevel().getGameTime() % TICKS_PER_REV;
-            angle = ((t + partialTicks) / (float) TICKS_PER_REV) * 360f;
+            state.angle = ((t + partialTicks) / TICKS_PER_REV) * 360f;
         }
-        state.angle = angle;
         state.handColor = displayState == ChronostationBlockEntity.STATE_PAUSED ? COLOR_PAUSED : COLOR_ON;
         state.showBanner = displayState == ChronostationBlockEntity.STATE_PAUSED;
     }
