@@ -20,7 +20,7 @@ public class ToggleSwitch extends AbstractWidget {
     private static final int KNOB_OFF = 0xFFE4E7F0;
     private static final int KNOB_HOVER = 0xFFFFFFFF;
     private static final int KNOB_SHADOW = 0x66000000;
-    private static final int TRACK_OUTLINE_FACTOR_NUM = 6; // outline darkens track by 6/10
+    private static final float TRACK_OUTLINE_FACTOR = 0.6f; // outline is the track at 60% brightness
 
     private final BooleanSupplier state;
     private final Runnable onToggle;
@@ -60,7 +60,7 @@ public class ToggleSwitch extends AbstractWidget {
         boolean hovered = isHovered();
 
         int track = GuiShapes.lerpColor(offColor, onColor, anim);
-        int outline = GuiShapes.scaleRgb(track, TRACK_OUTLINE_FACTOR_NUM / 10f);
+        int outline = GuiShapes.scaleRgb(track, TRACK_OUTLINE_FACTOR);
 
         // Pill track: a slightly larger darker pill behind a 1px-inset lighter fill.
         GuiShapes.fillPill(g, x, y, w, h, outline);
