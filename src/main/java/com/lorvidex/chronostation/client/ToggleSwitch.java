@@ -17,7 +17,7 @@ import net.minecraft.util.Util;
  */
 public class ToggleSwitch extends AbstractWidget {
 
-    private static final int KNOB_OFF = 0xFFE4E7F0;
+    private static final int KNOB_NORMAL = 0xFFE4E7F0;
     private static final int KNOB_HOVER = 0xFFFFFFFF;
     private static final int KNOB_SHADOW = 0x66000000;
     private static final float TRACK_OUTLINE_FACTOR = 0.6f; // outline is the track at 60% brightness
@@ -72,7 +72,7 @@ public class ToggleSwitch extends AbstractWidget {
         int kcy = y + r;
         int kr = r - 2;
         GuiShapes.fillCircle(g, kcx, kcy + 1, kr, KNOB_SHADOW);
-        GuiShapes.fillCircle(g, kcx, kcy, kr, hovered ? KNOB_HOVER : KNOB_OFF);
+        GuiShapes.fillCircle(g, kcx, kcy, kr, hovered ? KNOB_HOVER : KNOB_NORMAL);
     }
 
     @Override
