@@ -142,11 +142,10 @@ public class ChronostationScreen extends AbstractContainerScreen<ChronostationMe
         Component modeValue = Component.translatable(skipNight ? "gui.chronostation.mode.skip_night" : "gui.chronostation.mode.skip_day");
         graphics.text(font, modeValue, textX, ROW2_Y + 6 + 11, skipNight ? MODE_DAY : MODE_NIGHT, false);
 
-        // A paused status takes precedence over running or idle.
-        boolean paused = menu.isPaused();
         Component status;
         int statusColor;
-        if (paused) {
+        // A paused status takes precedence over running or idle.
+        if (menu.isPaused()) {
             status = Component.translatable("gui.chronostation.status.paused");
             statusColor = WARN_COLOR;
         } else {

@@ -57,7 +57,6 @@ public class ToggleSwitch extends AbstractWidget {
         int w = width;
         int h = height;
         int r = h / 2;
-        boolean hovered = isHovered();
 
         int track = GuiShapes.lerpColor(offColor, onColor, anim);
         int outline = GuiShapes.scaleRgb(track, TRACK_OUTLINE_FACTOR);
@@ -72,7 +71,7 @@ public class ToggleSwitch extends AbstractWidget {
         int kcy = y + r;
         int kr = r - 2;
         GuiShapes.fillCircle(g, kcx, kcy + 1, kr, KNOB_SHADOW);
-        GuiShapes.fillCircle(g, kcx, kcy, kr, hovered ? KNOB_HOVER : KNOB_NORMAL);
+        GuiShapes.fillCircle(g, kcx, kcy, kr, isHovered() ? KNOB_HOVER : KNOB_NORMAL);
     }
 
     @Override
